@@ -1,0 +1,17 @@
+package com.norrotix.liuhebaodian.mode.utils;
+
+import android.widget.TextView;
+
+/**
+ * Reads the trimmed text of an input or a text view.
+ */
+public class MyTextUtil {
+
+    public static String getValueByEditText(TextView editText) {
+        return editText.getText().toString().trim();
+    }
+
+    public static String getValueByTextView(TextView textView) {
+        return textView.getText().toString().trim();
+    }
+}
