@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.norrotix.liuhebaodian.mode.bean.UserInfo;
@@ -79,10 +80,14 @@ public class TestSupport {
      * Idles first so the view is attached: ButterKnife's debouncer re-enables clicks through the
      * view's own queue.
      */
+    public static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
     public static void click(Dialog dialog, int id) {
-        idle();
-        dialog.findViewById(id).performClick();
-        idle();
+        click(dialog.findViewById(id));
     }
 
     public static String toast() {
