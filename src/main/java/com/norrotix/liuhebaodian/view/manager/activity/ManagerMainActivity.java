@@ -18,6 +18,7 @@ import com.norrotix.liuhebaodian.mode.utils.ImmersionBarUtil;
 import com.norrotix.liuhebaodian.mode.utils.MyActivityGroup;
 import com.norrotix.liuhebaodian.mode.utils.MyGsonUtil;
 import com.norrotix.liuhebaodian.mode.utils.Tools;
+import com.norrotix.liuhebaodian.presenter.net.HttpClient;
 import com.norrotix.liuhebaodian.view.common.activity.BaseActivity;
 import com.norrotix.liuhebaodian.view.common.dialog.VersionUpDataDialog;
 import com.norrotix.liuhebaodian.view.manager.fragment.ManagerHomeFragment;
@@ -85,6 +86,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
     @Override
     public void initData() {
         handler = new Handler();
+        HttpClient.getInstance(getContext()).checkVersion(this, 1);
     }
 
     @OnClick({R.id.rbt_order, R.id.rbt_home, R.id.rbt_wo})

@@ -1,0 +1,10 @@
+package com.norrotix.liuhebaodian.view.manager.activity;
+
+/**
+ * The stores.
+ */
+public class ManagerStoreListActivity extends ManagerTitledActivity {
+    public ManagerStoreListActivity() {
+        super("门店管理");
+    }
+}
