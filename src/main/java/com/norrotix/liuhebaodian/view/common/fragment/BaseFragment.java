@@ -29,10 +29,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class BaseFragment extends Fragment implements NetCallBack, View.OnClickListener, TextWatcher,
         CommonDialog.DialogClickListener, PickerViewUtil.OptionsListener {
 
+    private View rootView;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayout(), container, false);
+        rootView = view;
         ButterKnife.bind(this, view);
         initView();
         initData();
@@ -47,6 +50,10 @@ public abstract class BaseFragment extends Fragment implements NetCallBack, View
     public abstract void initData();
 
     public void initListener() {
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return rootView.findViewById(id);
     }
 
     public Context getMContext() {
