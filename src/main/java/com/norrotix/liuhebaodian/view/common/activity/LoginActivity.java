@@ -11,6 +11,8 @@ import com.norrotix.liuhebaodian.mode.utils.MyGsonUtil;
 import com.norrotix.liuhebaodian.mode.utils.MyTextUtil;
 import com.norrotix.liuhebaodian.mode.utils.PreferencesHelper;
 import com.norrotix.liuhebaodian.presenter.net.HttpClient;
+import com.norrotix.liuhebaodian.view.manager.activity.ManagerMainActivity;
+import com.norrotix.liuhebaodian.view.seller.activity.MainActivity;
 
 /**
  * The launcher. A saved login goes straight to the role's main screen; otherwise account and
@@ -68,8 +70,7 @@ public class LoginActivity extends BaseActivity {
      * Role 1 is a manager, any other a seller.
      */
     private void openMain(UserInfo userInfo) {
-        String main = userInfo.getRole() == 1 ? ".view.manager.activity.ManagerMainActivity" : ".view.seller.activity.MainActivity";
-        startActivity(new Intent().setClassName(this, getPackageName() + main));
+        startActivity(new Intent(this, userInfo.getRole() == 1 ? ManagerMainActivity.class : MainActivity.class));
         finish();
     }
 }
