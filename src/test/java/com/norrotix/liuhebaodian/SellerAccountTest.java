@@ -162,7 +162,8 @@ public class SellerAccountTest {
 
         shadowOf(balance).receiveResult(withdraw, Activity.RESULT_OK, null);
         await(() -> text(balance, R.id.tv_balance).equals("1624.70") && list(records.get(0)).getCount() == 5);
-        assertTrue(((String) list(records.get(0)).getItemAtPosition(0)).startsWith("提现100.00元（微信）  审核中"));
+        ListView cash = list(records.get(0));
+        assertTrue(((TextView) cash.getAdapter().getView(0, null, cash)).getText().toString().startsWith("提现100.00元（微信）  审核中"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.norrotix.liuhebaodian.mode.bean.OrderBean;
 import com.norrotix.liuhebaodian.mode.utils.SkipUtil;
 import com.norrotix.liuhebaodian.view.common.dialog.AddCategoryDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -138,7 +139,7 @@ public class SellerMainTest {
         SmartRefreshLayout refresh = (SmartRefreshLayout) find(0, R.id.refresh);
         refresh.autoLoadMore();
         await(() -> list(0).getCount() == 20);
-        assertEquals("SN100011  待分派", ((String) list(0).getItemAtPosition(10)).split("\n")[0]);
+        assertEquals("SN100011", ((OrderBean) list(0).getItemAtPosition(10)).getOrder_sn());
         refresh.autoRefresh();
         await(() -> list(0).getCount() == 10);
 

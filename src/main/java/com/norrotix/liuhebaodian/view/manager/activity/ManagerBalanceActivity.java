@@ -1,5 +1,7 @@
 package com.norrotix.liuhebaodian.view.manager.activity;
 
+import com.norrotix.liuhebaodian.view.common.activity.TitledActivity;
+
 import android.widget.TextView;
 
 import com.norrotix.liuhebaodian.R;
@@ -8,7 +10,7 @@ import com.norrotix.liuhebaodian.mode.utils.SkipUtil;
 /**
  * The manager's balance, as the home grid hands it on.
  */
-public class ManagerBalanceActivity extends ManagerTitledActivity {
+public class ManagerBalanceActivity extends TitledActivity {
     public ManagerBalanceActivity() {
         super("账户余额");
     }

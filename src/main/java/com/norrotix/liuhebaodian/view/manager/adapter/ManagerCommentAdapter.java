@@ -5,17 +5,18 @@ import android.view.View;
 
 import com.norrotix.liuhebaodian.R;
 import com.norrotix.liuhebaodian.mode.bean.CommentBean;
+import com.norrotix.liuhebaodian.view.common.adapter.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * The comments of one kind; a tap asks for the comment's details.
  */
-public class ManagerCommentAdapter extends ManagerBaseAdapter<CommentBean> {
+public class ManagerCommentAdapter extends BaseListAdapter<CommentBean> {
     private AdapterListener adapterListener;
 
     public ManagerCommentAdapter(Context context, List<CommentBean> list) {
-        super(context, list, R.layout.item_manager_list);
+        super(context, list, R.layout.item_list);
     }
 
     @Override

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import com.norrotix.liuhebaodian.R;
 import com.norrotix.liuhebaodian.mode.bean.ManagerHomeData;
+import com.norrotix.liuhebaodian.view.common.adapter.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * The manager's home grid; a tap hands on the item's own number from admin_role.
  */
-public class ManagerHomeItemAdapter extends ManagerBaseAdapter<ManagerHomeData.AdminRoleBean> {
+public class ManagerHomeItemAdapter extends BaseListAdapter<ManagerHomeData.AdminRoleBean> {
     private HomeItemListener itemListener;
 
     public ManagerHomeItemAdapter(Context context, List<ManagerHomeData.AdminRoleBean> list) {

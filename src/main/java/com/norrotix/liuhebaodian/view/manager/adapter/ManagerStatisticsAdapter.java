@@ -5,18 +5,19 @@ import android.view.View;
 
 import com.norrotix.liuhebaodian.R;
 import com.norrotix.liuhebaodian.mode.bean.StatisticalListBean;
+import com.norrotix.liuhebaodian.view.common.adapter.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * The manager's statistics by date, month or year; a tap hands on the row's time and the type.
  */
-public class ManagerStatisticsAdapter extends ManagerBaseAdapter<StatisticalListBean> {
+public class ManagerStatisticsAdapter extends BaseListAdapter<StatisticalListBean> {
     private AdapterListener adapterListener;
     private String type = "date";
 
     public ManagerStatisticsAdapter(Context context, List<StatisticalListBean> list) {
-        super(context, list, R.layout.item_manager_list);
+        super(context, list, R.layout.item_list);
     }
 
     @Override

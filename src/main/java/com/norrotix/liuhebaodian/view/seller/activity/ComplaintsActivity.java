@@ -1,24 +1,12 @@
 package com.norrotix.liuhebaodian.view.seller.activity;
 
-import com.norrotix.liuhebaodian.R;
-import com.norrotix.liuhebaodian.view.common.activity.BaseActivity;
+import com.norrotix.liuhebaodian.view.common.activity.TitledActivity;
 
 /**
- * Feedback. Nothing in the app says more than its name, so it is a titled screen.
+ * Feedback.
  */
-public class ComplaintsActivity extends BaseActivity {
-
-    @Override
-    protected int getLayout() {
-        return R.layout.activity_blank;
-    }
-
-    @Override
-    public void initView() {
-        setTitle("意见反馈");
-    }
-
-    @Override
-    public void initData() {
+public class ComplaintsActivity extends TitledActivity {
+    public ComplaintsActivity() {
+        super("意见反馈");
     }
 }

@@ -3,6 +3,7 @@ package com.norrotix.liuhebaodian.view.seller.fragment;
 import com.google.gson.reflect.TypeToken;
 import com.norrotix.liuhebaodian.mode.bean.CashRecordBean;
 import com.norrotix.liuhebaodian.presenter.net.HttpClient;
+import com.norrotix.liuhebaodian.view.common.fragment.PageListFragment;
 
 import java.util.List;
 

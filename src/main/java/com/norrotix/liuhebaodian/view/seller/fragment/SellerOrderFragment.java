@@ -11,6 +11,7 @@ import com.norrotix.liuhebaodian.mode.bean.OrderBean;
 import com.norrotix.liuhebaodian.mode.utils.MyGsonUtil;
 import com.norrotix.liuhebaodian.mode.utils.SkipUtil;
 import com.norrotix.liuhebaodian.presenter.net.HttpClient;
+import com.norrotix.liuhebaodian.view.common.fragment.PageListFragment;
 import com.norrotix.liuhebaodian.view.seller.activity.QRScanActivity;
 
 import java.util.List;

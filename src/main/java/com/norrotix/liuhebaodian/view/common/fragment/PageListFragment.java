@@ -1,14 +1,16 @@
-package com.norrotix.liuhebaodian.view.seller.fragment;
+package com.norrotix.liuhebaodian.view.common.fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrotix.liuhebaodian.R;
 import com.norrotix.liuhebaodian.mode.utils.MyGsonUtil;
 import com.norrotix.liuhebaodian.mode.utils.Tools;
-import com.norrotix.liuhebaodian.view.common.fragment.BaseFragment;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -22,13 +24,13 @@ public abstract class PageListFragment<T> extends BaseFragment {
     private LoadingLayout loading;
     private SmartRefreshLayout refresh;
 
-    private List<String> rowList;
-    private ArrayAdapter<String> adapter;
+    private List<T> beanList;
+    private ArrayAdapter<T> adapter;
     private int page = 1;
 
     @Override
     protected int getLayout() {
-        return R.layout.fragment_page_list;
+        return R.layout.layout_refresh_list;
     }
 
     @Override
@@ -37,8 +39,15 @@ public abstract class PageListFragment<T> extends BaseFragment {
         refresh = findViewById(R.id.refresh);
         loading.setEmpty(R.layout.no_data_layout);
         XRefreshAddListener(refresh);
-        rowList = new ArrayList<>();
-        adapter = new ArrayAdapter<>(getContext(), R.layout.item_popup_line, rowList);
+        beanList = new ArrayList<>();
+        adapter = new ArrayAdapter<T>(getContext(), R.layout.item_popup_line, beanList) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                view.setText(getRowText(getItem(position)));
+                return view;
+            }
+        };
         ((ListView) findViewById(R.id.lv_data)).setAdapter(adapter);
     }
 
@@ -86,13 +95,11 @@ public abstract class PageListFragment<T> extends BaseFragment {
         if (requestCode == 1) {
             List<T> beans = MyGsonUtil.getBeanListByData(data, getTypeToken());
             if (page == 1) {
-                rowList.clear();
+                beanList.clear();
             }
-            for (T bean : beans) {
-                rowList.add(getRowText(bean));
-            }
+            beanList.addAll(beans);
             adapter.notifyDataSetChanged();
-            Tools.showLoading(loading, rowList.size() > 0);
+            Tools.showLoading(loading, beanList.size() > 0);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.norrotix.liuhebaodian.view.manager.adapter;
+package com.norrotix.liuhebaodian.view.common.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,14 +12,14 @@ import com.norrotix.liuhebaodian.R;
 import java.util.List;
 
 /**
- * Base of the manager's lists: keeps the rows and inflates each from one layout.
+ * Base of the lists: keeps the rows and inflates each from one layout.
  */
-public abstract class ManagerBaseAdapter<T> extends BaseAdapter {
+public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected Context context;
     protected List<T> list;
     private int layout;
 
-    public ManagerBaseAdapter(Context context, List<T> list, int layout) {
+    public BaseListAdapter(Context context, List<T> list, int layout) {
         this.context = context;
         this.list = list;
         this.layout = layout;
@@ -52,7 +52,7 @@ public abstract class ManagerBaseAdapter<T> extends BaseAdapter {
     protected abstract void initItem(View view, T bean);
 
     /**
-     * Fills a row of item_manager_list.
+     * Fills a row of item_list.
      */
     protected void setItem(View view, String title, String amount, String content, String time) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
