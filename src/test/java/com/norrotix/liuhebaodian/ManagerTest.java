@@ -291,8 +291,15 @@ public class ManagerTest {
         assertEquals(".view.seller.activity.ComplaintsActivity", started(main));
 
         click(view(home, R.id.rl_check_version));
-        later(2);
-        assertEquals("当前已是最新版本", toast());
+        await(() -> "当前已是最新版本".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VersionUpDataDialog);
+        synchronized (server.state()) {
+            server.state().version.version_code = 2;
+            server.state().version.version_name = "2.0";
+        }
+        click(view(home, R.id.rl_check_version));
+        await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpDataDialog);
+        assertEquals("V2.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_version)).getText().toString());
 
         click(view(home, R.id.tv_call_sever));
         assertEquals("需要打开权限", toast());

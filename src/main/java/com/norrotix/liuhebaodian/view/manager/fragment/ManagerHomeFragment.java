@@ -2,7 +2,6 @@ package com.norrotix.liuhebaodian.view.manager.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -202,16 +201,7 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 break;
             case R.id.rl_check_version://检查更新
                 DialogUtil.getInstance().showDialog(getMContext());
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run()
-                    {
-                        DialogUtil.getInstance().disMissDialog();
-
-                        showInfo("当前已是最新版本");
-                    }
-                }, 2000);
+                HttpClient.getInstance(getContext()).checkVersion(this, 2);
                 break;
 
             case R.id.tv_login_out://退出登录
