@@ -213,7 +213,13 @@ public class DialogsTest {
         assertEquals("100", ((EditText) edit.findViewById(R.id.edit_full_money)).getText().toString());
         type(edit, R.id.edit_reduce_money, "25");
         click(edit, R.id.tv_sure);
+        list.add(TestSupport.gson("{\"condition\":300.0,\"money\":50.0}", StoreActivity.Type0Bean.class));
+        edit.show();
+        type(edit, R.id.edit_full_money, "300");
+        click(edit, R.id.tv_sure);
+        assertEquals("已存在该消费金额的减免，请重新输入", toast());
         assertEquals("[add 满200减30, edit 100.0-25.0]", got.toString());
+        assertEquals(100, existing.getCondition(), 0);
     }
 
     @Test
@@ -236,6 +242,9 @@ public class DialogsTest {
         dialog.show();
         assertEquals("a@b.cn", ((EditText) dialog.findViewById(R.id.edit_account)).getText().toString());
         type(dialog, R.id.edit_money, "0");
+        click(dialog, R.id.tv_sure);
+        assertEquals("请输入大于0的提现金额", toast());
+        type(dialog, R.id.edit_money, ".");
         click(dialog, R.id.tv_sure);
         assertEquals("请输入大于0的提现金额", toast());
         type(dialog, R.id.edit_money, "0.01");

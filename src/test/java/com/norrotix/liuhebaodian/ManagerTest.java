@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -95,8 +96,17 @@ public class ManagerTest {
         return start(ManagerMainActivity.class, null);
     }
 
+    private static List<Fragment> fragments(FragmentManager manager) {
+        List<Fragment> found = new ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            found.add(f);
+            found.addAll(fragments(f.getChildFragmentManager()));
+        }
+        return found;
+    }
+
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(activity.getSupportFragmentManager())) {
             if (cls.isInstance(f)) return cls.cast(f);
         }
         throw new AssertionError(cls.getSimpleName());
@@ -155,6 +165,15 @@ public class ManagerTest {
         click(main.findViewById(R.id.rbt_wo));
         assertFalse(home.isHidden());
         assertTrue(order.isHidden() && statistics.isHidden());
+
+        main = (ManagerMainActivity) controllers.get(0).recreate().visible().get();
+        TestSupport.idle();
+        assertEquals(5, fragments(main.getSupportFragmentManager()).size());
+        assertFalse(fragment(main, ManagerOrderFragment.class).isHidden());
+        assertTrue(((RadioButton) main.findViewById(R.id.rbt_order)).isChecked());
+        click(main.findViewById(R.id.rbt_home));
+        assertFalse(fragment(main, ManagerHomeFragment1.class).isHidden());
+        assertTrue(fragment(main, ManagerOrderFragment.class).isHidden());
     }
 
     @Test
@@ -253,6 +272,9 @@ public class ManagerTest {
         LineData data = chart.getData();
         shown.dataBack("{\"statistical_chart\":[],\"statistical_list\":{\"data\":[]}}", 5, "year");
         assertSame(data, chart.getData());
+        int rows = rows(shown);
+        shown.dataBack("null", 5, "year");
+        assertEquals(rows, rows(shown));
     }
 
     @Test
@@ -264,6 +286,7 @@ public class ManagerTest {
         assertEquals("3", text(home, R.id.tv_manager_shop_count));
         assertEquals("8", text(home, R.id.tv_manager_rider_count));
         assertTrue(text(home, R.id.tv_today_amount).matches("\\d+\\.\\d\\d"));
+        home.dataBack("[]", 1);
         String[] screens = {"ManagerBalanceActivity", "ManagerStatisticsDataActivity", "SellerWithdrawalActivity",
                 "CustomerManagerActivity", "RiderManagerActivity", "ManagerStoreListActivity", "ManagerCommentActivity",
                 "SellerApplyEnterActivity", "ComplaintsActivity"};

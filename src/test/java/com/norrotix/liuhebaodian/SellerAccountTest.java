@@ -175,6 +175,8 @@ public class SellerAccountTest {
         submitRefused(seller, "请输入大于0的提现金额");
         type(seller, R.id.edit_money, "0");
         submitRefused(seller, "请输入大于0的提现金额");
+        type(seller, R.id.edit_money, ".");
+        submitRefused(seller, "请输入大于0的提现金额");
         type(seller, R.id.edit_money, "100");
         submitRefused(seller, "提现金额大于当前店铺余额");
         type(seller, R.id.edit_money, "50");

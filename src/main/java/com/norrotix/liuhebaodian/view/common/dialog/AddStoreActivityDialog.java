@@ -113,8 +113,6 @@ public class AddStoreActivityDialog extends Dialog {
                 // the duplicate check.
                 if (dialogClickListener != null) {
                     if (type0Bean != null) {
-                        type0Bean.setCondition(Integer.parseInt(fullMoney));
-                        type0Bean.setMoney(Integer.parseInt(reduceMoney));
                         // The edited bean's own index is skipped, so its current threshold is not
                         // counted as a duplicate. With -1, no index is skipped.
                         int position = type0BeanList != null ? type0BeanList.indexOf(type0Bean) : -1;
@@ -128,6 +126,9 @@ public class AddStoreActivityDialog extends Dialog {
                                 }
                             }
                         }
+                        type0Bean.setCondition(Integer.parseInt(fullMoney));
+                        type0Bean.setMoney(Integer.parseInt(reduceMoney));
+                        type0Bean.setTitle("满" + fullMoney + "减" + reduceMoney);
                         dialogClickListener.editStoreActivityByDialog(type0Bean);
                     } else {
                         // This local shadows the field, which stays null, so adding an entry never

@@ -77,10 +77,9 @@ public class WithdrawalDialog extends Dialog {
             case R.id.tv_sure:
                 String value = MyTextUtil.getValueByEditText(editMoney);
                 String account = MyTextUtil.getValueByEditText(editAccount);
-                // The empty check comes first so parseDouble never gets "". Non-numeric text
-                // throws NumberFormatException. "0" and "-5" are rejected, while "0.01" passes and
-                // is forwarded as the original string.
-                if (TextUtils.isEmpty(value) || Double.parseDouble(value) <= 0) {
+                // The empty and number checks come first so parseDouble never gets "" or ".". "0"
+                // and "-5" are rejected, while "0.01" passes and is forwarded as the original string.
+                if (TextUtils.isEmpty(value) || !MyTextUtil.isNumber(value) || Double.parseDouble(value) <= 0) {
                     Tools.ShowInfo("请输入大于0的提现金额");
                     return;
                 }

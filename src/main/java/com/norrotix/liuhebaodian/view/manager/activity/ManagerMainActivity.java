@@ -65,6 +65,11 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
         ManagerOrderFragment orderFragment = new ManagerOrderFragment();
 
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+        // Fragments restored with a recreated activity are dropped, so only these three share the
+        // container.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            trx.remove(fragment);
+        }
         if (!orderFragment.isAdded()) {
             trx.add(R.id.fragment_container, orderFragment);
             fragments.add(orderFragment);

@@ -298,10 +298,11 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
             // 获取首页数据
             case 1:
                 Debug.logI("首页："+data);
-                homeData = MyGsonUtil.getBeanByJson(data, ManagerHomeData.class);
-                // Unparseable data returns here, leaving every view and the item grid as they
-                // were.
-                if (homeData == null) return;
+                ManagerHomeData newHomeData = MyGsonUtil.getBeanByJson(data, ManagerHomeData.class);
+                // Unparseable data returns here, leaving homeData, every view and the item grid as
+                // they were.
+                if (newHomeData == null) return;
+                homeData = newHomeData;
 
                 // These stay empty when is_see_amount is neither 0 nor 1.
                 String todayAmount = "";//今日营收

@@ -263,6 +263,7 @@ public class ManagerHomeFragment1 extends BaseFragment implements ManagerStatist
         // The third argument carries the period type and is cast to String for the adapter.
         if (requestType ==5){
             ManagerStatistics statistics = MyGsonUtil.getBeanByJson(data, ManagerStatistics.class);
+            if (statistics == null) return;
             //初始化线数据
             initLineChart(statistics.getStatistical_chart());
 

@@ -57,7 +57,7 @@ public class ManagerOrderFragment extends BaseFragment {
         afterOrderFragment = new ManagerAfterOrderFragment();
         // Without a fragment manager, neither child is added or listed.
         if (getFragmentManager() != null) {
-            FragmentTransaction trx = getFragmentManager().beginTransaction();
+            FragmentTransaction trx = getChildFragmentManager().beginTransaction();
             if (!beforeOrderFragment.isAdded()) {
                 trx.add(R.id.fragment_container_manager_order, beforeOrderFragment);
                 fragments.add(beforeOrderFragment);
@@ -150,7 +150,7 @@ public class ManagerOrderFragment extends BaseFragment {
         // (index 1). Moving between statuses in the same group only reloads that child.
         if (currentTabIndex != index) {
             if (getFragmentManager() != null) {
-                FragmentTransaction trx = getFragmentManager().beginTransaction();
+                FragmentTransaction trx = getChildFragmentManager().beginTransaction();
                 trx.hide(fragments.get(currentTabIndex));
                 if (!fragments.get(index).isAdded()) {
                     trx.add(R.id.fragment_container, fragments.get(index));

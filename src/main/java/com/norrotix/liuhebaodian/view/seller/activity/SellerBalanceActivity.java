@@ -149,7 +149,7 @@ public class SellerBalanceActivity extends BaseActivity {
                 String bankNumber=MyTextUtil.getValueByTextView(tvBankNumber);
                 // All checks run before the button is disabled, so any rejection leaves submit
                 // usable.
-                if(TextUtils.isEmpty(money)||Double.parseDouble(money)==0)
+                if(TextUtils.isEmpty(money)||!MyTextUtil.isNumber(money)||Double.parseDouble(money)==0)
                 {
                     showInfo("请输入大于0的提现金额");
                     return;
