@@ -329,7 +329,7 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                     // Yesterday values carry the 昨日 prefix, e.g. an amount of 120.50 shows as
                     // 昨日120.50.
                     yesterdayAmount = "昨日"+homeData.getYesterday_order_amount();
-                    yesterdayOrder = "昨日"+String.valueOf(homeData.getYesterday_order_num());
+                    yesterdayOrder = "昨日"+homeData.getYesterday_order_num();
                     yesterdayAvgPrise = "昨日"+homeData.getYesterday_order_avg();
                 }
 
@@ -340,9 +340,9 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 tvYesterdayOrder.setText(yesterdayOrder);
                 tvYesterdayAveragePerice.setText(yesterdayAvgPrise);
 
-                tvManagerShopCount.setText(String.valueOf(homeData.getShop_num())+"");
-                tvManagerGoodsCount.setText(String.valueOf(homeData.getGoods_num())+"");
-                tvManagerRiderCount.setText(String.valueOf(homeData.getHorseman_num())+"");
+                tvManagerShopCount.setText(String.valueOf(homeData.getShop_num()));
+                tvManagerGoodsCount.setText(String.valueOf(homeData.getGoods_num()));
+                tvManagerRiderCount.setText(String.valueOf(homeData.getHorseman_num()));
 
                 //待处理订单
                 llWaitOrder.setVisibility(homeData.getOrder_pending()>0?View.VISIBLE:View.GONE);

@@ -229,7 +229,7 @@ public class ManagerHomeFragment1 extends BaseFragment implements ManagerStatist
                     todayOrder = String.valueOf(homeData.getToday_order_num());
                     todayAvgPrise = homeData.getToday_order_avg();
                     yesterdayAmount = "昨日"+homeData.getYesterday_order_amount();
-                    yesterdayOrder = "昨日"+String.valueOf(homeData.getYesterday_order_num());
+                    yesterdayOrder = "昨日"+homeData.getYesterday_order_num();
                     yesterdayAvgPrise = "昨日"+homeData.getYesterday_order_avg();
                 }
 
